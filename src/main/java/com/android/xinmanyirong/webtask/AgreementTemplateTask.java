@@ -1,0 +1,31 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 获取产品协议模板
+ *
+ */
+public class AgreementTemplateTask extends WebRequestTask {
+
+    private static final long serialVersionUID = -2645225083571221865L;
+
+    public AgreementTemplateTask(Context mContext, boolean isShowLoading, boolean isCancelAble, String loadingStr,
+                                 WebRequestCallbackInfc callbackInfc) {
+        super(mContext, isShowLoading, isCancelAble, loadingStr, callbackInfc);
+    }
+
+    @Override
+    protected WebRequest getRequest() {
+        return new WebRequest("http://api.example/mobile/product/productAgreementTemplate", true);
+    }
+
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+}

@@ -1,0 +1,41 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 注销登录接口
+ */
+public class LogoutTask extends WebRequestTask {
+
+
+    private static final long serialVersionUID = -8187596878277690864L;
+
+    public LogoutTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    }
+
+    /**
+     * A new request is built per call, and the host is fixed in the URL string.
+     */
+    @Override
+    protected WebRequest getRequest() {
+       String webUrl= "https://finance.example/mobile/logout";
+       WebRequest request=new WebRequest(webUrl,true);
+
+        return request;
+    }
+
+    /**
+     * The response is returned unchanged, and the callback does any parsing of its result JSON.
+     */
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+
+
+}

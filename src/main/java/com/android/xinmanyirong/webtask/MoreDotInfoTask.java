@@ -1,0 +1,36 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 更多小红点提示接口
+ */
+public class MoreDotInfoTask extends WebRequestTask {
+    public MoreDotInfoTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    }
+
+    /**
+     * A new request is built per call, and the host is fixed in the URL string.
+     */
+    @Override
+    protected WebRequest getRequest() {
+        String webUrl= "https://finance.example/mobile/more/dot";
+        WebRequest request=new WebRequest(webUrl,true);
+
+        return request;
+    }
+
+    /**
+     * The response is returned unchanged, and the callback reads the dot flags from it.
+     */
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+
+}

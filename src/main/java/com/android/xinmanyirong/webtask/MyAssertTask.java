@@ -1,0 +1,40 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 我的资产接口
+ */
+public class MyAssertTask extends WebRequestTask {
+
+    private static final long serialVersionUID = -6487262278469515049L;
+
+    public MyAssertTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    }
+
+    /**
+     * A new request is built per call, and the host is fixed in the URL string.
+     */
+    @Override
+    protected WebRequest getRequest() {
+       String webUrl= "https://finance.example/mobile/account/index";
+       WebRequest request=new WebRequest(webUrl,true);
+
+        return request;
+    }
+
+    /**
+     * The response is returned unchanged, and the callback does any parsing of its result JSON.
+     */
+    @Override
+    public Object handleResult(WebResponse response) {
+        return  response;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 我的积分兑换奖品明细接口
+ */
+public class MyAwardDetailTask extends WebRequestTask {
+    public MyAwardDetailTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    }
+
+    /**
+     * A new request is built per call, and the host is fixed in the URL string.
+     */
+    @Override
+    protected WebRequest getRequest() {
+        String webUrl= "https://finance.example/mobile/customerScore/scoreRecordlist";
+        WebRequest request=new WebRequest(webUrl,true);
+
+        return request;
+    }
+
+    /**
+     * The response is returned unchanged, and the callback does any parsing of its result JSON.
+     */
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+}

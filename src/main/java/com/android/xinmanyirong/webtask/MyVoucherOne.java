@@ -1,0 +1,35 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 我的优惠券可用接口
+ */
+public class MyVoucherOne extends WebRequestTask {
+    public MyVoucherOne(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    }
+
+    /**
+     * This lists usable tickets. MyVoucherTwo uses the matching listAllOverDJQ path.
+     */
+    @Override
+    protected WebRequest getRequest() {
+        String webUrl= "https://finance.example/mobile/ticket/listAllUsableDJQ";
+        WebRequest request=new WebRequest(webUrl,true);
+
+        return request;
+    }
+
+    /**
+     * The response is returned unchanged, and the callback does any parsing of its result JSON.
+     */
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+}

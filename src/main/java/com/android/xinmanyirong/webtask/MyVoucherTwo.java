@@ -1,0 +1,35 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+/**
+ * 我的优惠券已使用到期作废接口
+ */
+public class MyVoucherTwo extends WebRequestTask {
+    public MyVoucherTwo(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    }
+
+    /**
+     * This lists tickets from the listAllOverDJQ path. MyVoucherOne lists the usable ones.
+     */
+    @Override
+    protected WebRequest getRequest() {
+       String webUrl="https://finance.example/mobile/ticket/listAllOverDJQ";
+        WebRequest request=new WebRequest(webUrl,true);
+
+        return request;
+    }
+
+    /**
+     * The response is returned unchanged, and the callback does any parsing of its result JSON.
+     */
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+}

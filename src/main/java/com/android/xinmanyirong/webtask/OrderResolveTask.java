@@ -1,0 +1,31 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+public class OrderResolveTask extends WebRequestTask {
+
+    private static final long serialVersionUID = -7181744514929878213L;
+    
+
+    public OrderResolveTask(Context mContext, boolean mCanGoback,
+            boolean mIsNotify, String mLoadingMsg,
+            WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+    }
+
+    @Override
+    protected WebRequest getRequest() {
+        return new WebRequest("http://api.example/mobile/orderResolve",true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse response) {
+
+		return response;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+public class PayWayTask extends WebRequestTask {
+	private static final long serialVersionUID = 3006601845617680534L;
+
+	public PayWayTask(Context mContext, boolean mCanGoback,
+			boolean mIsNotify, String mLoadingMsg,
+			WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		return new WebRequest("http://api.example/mobile/pay/rechargeRounte", true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse response) {
+		return response;
+	}
+}

@@ -1,0 +1,27 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+public class ProductAccountInfoTask extends WebRequestTask {
+	private static final long serialVersionUID = 3167961843193186207L;
+
+	public ProductAccountInfoTask(Context mContext, boolean mCanGoback,
+			boolean mIsNotify, String mLoadingMsg,
+			WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+        return new WebRequest("http://api.example/mobile/account/productAccount",true);
+    }
+
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+}

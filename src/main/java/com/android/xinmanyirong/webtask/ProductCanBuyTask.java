@@ -1,0 +1,27 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+public class ProductCanBuyTask extends WebRequestTask {
+	private static final long serialVersionUID = -2645225083571221865L;
+
+	public ProductCanBuyTask(Context mContext, boolean mCanGoback,
+			boolean mIsNotify, String mLoadingMsg,
+			WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		return new WebRequest("http://api.example/mobile/product/isCanBuy", true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse response) {
+		return response;
+	}
+}

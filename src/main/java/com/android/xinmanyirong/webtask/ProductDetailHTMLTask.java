@@ -1,0 +1,26 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+public class ProductDetailHTMLTask extends WebRequestTask {
+
+	public ProductDetailHTMLTask(Context mContext, boolean mCanGoback,
+								 boolean mIsNotify, String mLoadingMsg,
+								 WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		return new WebRequest("http://api.example/mobile/product/detailProduct", true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse response) {
+		return response;
+	}
+}

@@ -1,0 +1,27 @@
+package com.android.xinmanyirong.webtask;
+
+import android.content.Context;
+
+import com.android.xinmanyirong.webservice.WebRequest;
+import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebResponse;
+
+public class RecommendedProductTask extends WebRequestTask {
+	private static final long serialVersionUID = -8666705748246450458L;
+
+	public RecommendedProductTask(Context mContext, boolean mCanGoback,
+			boolean mIsNotify, String mLoadingMsg,
+			WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+        return new WebRequest("http://api.example/mobile/recommend",true);
+    }
+
+    @Override
+    public Object handleResult(WebResponse response) {
+        return response;
+    }
+}
