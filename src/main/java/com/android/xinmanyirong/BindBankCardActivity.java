@@ -27,6 +27,7 @@ import com.android.xinmanyirong.util.StringUtil;
 import com.android.xinmanyirong.webmanager.NetWorkManager;
 import com.android.xinmanyirong.webservice.WebException;
 import com.android.xinmanyirong.webservice.WebRequestTask;
+import com.android.xinmanyirong.webservice.WebRequestTask.WebRequestCallbackInfc;
 import com.android.xinmanyirong.webservice.WebResponse;
 import com.android.xinmanyirong.widge.SmartImageView;
 import com.android.xinmanyirong.widge.SpecialTitleBar;
@@ -161,6 +162,7 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.bank_choice_tv:
             case R.id.bank_card_bind_layout:
                 // The bank list arrives asynchronously. Until the BANK_LIST result is non-null,
                 // tapping only shows a toast.
@@ -272,6 +274,10 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
                 // A null result keeps the bank picker blocked behind the "please wait" toast.
                 bankList = (List<ChoiceBankModel>) result;
 
+                break;
+            case PROVINCE_LIST:
+                provinceList = (List<Province>) result;
+                SimpleCacheManager.putCache("province_list", provinceList);
                 break;
             case MY_BANK_CARD_LIST:
 

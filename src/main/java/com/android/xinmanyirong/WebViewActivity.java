@@ -118,10 +118,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
-        ViewGroup parentLayout =  (ViewGroup)findViewById(R.id.webview_parent_layout);
-        parentLayout.removeView(mWebView);
-        mWebView.removeAllViews();
-        mWebView.destroy();
+        if (mWebView != null) {
+            ViewGroup parentLayout =  (ViewGroup)findViewById(R.id.webview_parent_layout);
+            parentLayout.removeView(mWebView);
+            mWebView.removeAllViews();
+            mWebView.destroy();
+        }
         super.onDestroy();
     }
 

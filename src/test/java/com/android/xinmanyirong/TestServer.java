@@ -1,0 +1,105 @@
+package com.android.xinmanyirong;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * A local HTTP server for tests: server.url points the app at it, each path answers with the
+ * envelope given for it, and every request is kept with its form body.
+ */
+public class TestServer extends Dispatcher {
+
+    public final MockWebServer server = new MockWebServer();
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** The last form body posted to each path. */
+    public final Map<String, String> bodies = new ConcurrentHashMap<>();
+    public final Map<String, MockResponse> replies = new HashMap<>();
+
+    public TestServer() throws IOException {
+        server.setDispatcher(this);
+        server.start();
+        System.setProperty("server.url", server.url("/").toString());
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty("server.url");
+        server.shutdown();
+    }
+
+    /** Answers path with {"status":"success","data":data}. */
+    public TestServer ok(String path, String data) {
+        return reply(path, "{\"status\":\"success\",\"message\":\"\",\"data\":" + data + "}");
+    }
+
+    /** Answers path with a failure status and the given message. */
+    public TestServer fail(String path, String message) {
+        return reply(path, "{\"status\":\"failure\",\"message\":\"" + message + "\"}");
+    }
+
+    public TestServer reply(String path, String body) {
+        replies.put(path, new MockResponse().setBody(body));
+        return this;
+    }
+
+    public TestServer bytes(String path, byte[] data) {
+        replies.put(path, new MockResponse().setBody(new Buffer().write(data)));
+        return this;
+    }
+
+    public String url(String path) {
+        return server.url(path).toString();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getPath().split("\\?")[0];
+        bodies.put(path, request.getBody().readUtf8());
+        requests.add(request);
+        MockResponse reply = replies.get(path);
+        return reply != null ? reply : new MockResponse().setResponseCode(404);
+    }
+
+    public int count(String path) {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().startsWith(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
