@@ -79,7 +79,7 @@ public class NewXListView extends ListView {
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			mDownY = getFirstVisiblePosition() == 0 ? event.getY() : -1;
@@ -94,6 +94,7 @@ public class NewXListView extends ListView {
 			mDownY = -1;
 			break;
 		}
-		return super.onTouchEvent(event);
+		super.dispatchTouchEvent(event);
+		return true;
 	}
 }

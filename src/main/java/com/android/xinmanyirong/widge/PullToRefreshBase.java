@@ -66,45 +66,36 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		((ViewGroup) mRefreshableView).addView(child, index, params);
 	}
 
+	/** 跟踪整个手势，同时照常交给子视图 */
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		float distance = event.getY() - mDownY;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			mDownY = event.getY();
 			mIsBeingDragged = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (!mIsRefreshing && isReadyForPull() && event.getY() - mDownY > mTouchSlop) {
+			if (!mIsRefreshing && (mIsBeingDragged || isReadyForPull() && distance > mTouchSlop)) {
 				mIsBeingDragged = true;
+				mHeader.setText(distance > mPullDistance ? "松开刷新" : "下拉刷新");
+				mHeader.setVisibility(View.VISIBLE);
 			}
-			break;
-		}
-		return mIsBeingDragged;
-	}
-
-	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		if (!mIsBeingDragged) {
-			return false;
-		}
-		boolean far = event.getY() - mDownY > mPullDistance;
-		switch (event.getAction()) {
-		case MotionEvent.ACTION_MOVE:
-			mHeader.setText(far ? "松开刷新" : "下拉刷新");
-			mHeader.setVisibility(View.VISIBLE);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			mIsBeingDragged = false;
-			if (far && event.getAction() == MotionEvent.ACTION_UP && mOnRefreshListener != null) {
+			if (mIsBeingDragged && distance > mPullDistance
+					&& event.getAction() == MotionEvent.ACTION_UP && mOnRefreshListener != null) {
 				mIsRefreshing = true;
 				mHeader.setText("正在刷新...");
 				mOnRefreshListener.onRefresh(this);
-			} else {
+			} else if (!mIsRefreshing) {
 				mHeader.setVisibility(View.GONE);
 			}
+			mIsBeingDragged = false;
 			break;
 		}
+		super.dispatchTouchEvent(event);
 		return true;
 	}
 }

@@ -1,0 +1,180 @@
+package com.android.xinmanyirong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+
+import com.android.xinmanyirong.widge.BottomTab;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6 my assets and J5 the recharge page. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAssetsTest {
+
+    private static final String ASSETS = "/mobile/V2/account/indexNew";
+    private static final String RECHARGE = "/mobile/account/rechargeRequest";
+
+    private TestServer server;
+    private ActivityController<CMMMainActivity> controller;
+    private CMMMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        server.ok("/mobile/product/list", "{\"list\":[]}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private void user(boolean isBuy, String bankId, String bankCityCode) {
+        server.ok(ASSETS, "{\"customerAccount\":{\"isBuy\":" + isBuy + ",\"todayTotalEarnings\":\"12.5\","
+                + "\"totalEarnings\":\"1288.6\",\"totalAssets\":52345.678,\"mobile\":\"13800138000\","
+                + "\"realName\":\"张三\",\"idCardNumber\":\"110101199003077777\",\"realNameAuthed\":true},"
+                + "\"voUserBankCard\":{\"bankId\":" + bankId + ",\"bankCityCode\":" + bankCityCode + "}}");
+    }
+
+    /** Opens tab 我的 and waits for the assets to show. */
+    private void openMyAssets() {
+        controller = Robolectric.buildActivity(CMMMainActivity.class).setup();
+        main = controller.get();
+        ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(2).performClick();
+        TestServer.waitFor(() -> text(R.id.all_available_count).length() > 0);
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private void tapGrid(int position) {
+        ((GridView) main.findViewById(R.id.gridview)).performItemClick(null, position, position);
+    }
+
+    private String openedActivity() {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void myAssetsShowsAccountAndItsEntriesOpenTheirScreens() {
+        user(true, "\"1\"", "\"110100\"");
+        openMyAssets();
+        assertEquals("我的资产", text(R.id.title_bar_title));
+        assertEquals("52345.68", text(R.id.all_available_count));
+        assertEquals("1,288.60", text(R.id.tital_earn));
+        assertEquals("12.50", text(R.id.data_earn));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.linear_tell).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.start_getmoney).getVisibility());
+
+        TestServer.pull(main.findViewById(R.id.pullT_refresh_view));
+        TestServer.waitFor(() -> server.count(ASSETS) == 2);
+
+        String[] titles = { "个人中心", "交易记录", "投资记录", "我的奖励", "充值", "提现" };
+        for (int i = 0; i < titles.length; i++) {
+            server.ok("/mobile/customer/listMyAward", "{}");
+            tapGrid(i);
+            assertEquals(titles[i], text(R.id.title_bar_title));
+            if (i == 0) {
+                assertTrue(TestServer.texts(main.findViewById(R.id.main_content)).contains("手机号：13800138000"));
+            } else if (i == 2) {
+                WebView web = (WebView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(0);
+                assertEquals(server.url("/mobile//mycurrPlan?showNav=0"), shadowOf(web).getLastLoadedUrl());
+            }
+            main.getController().pop();
+        }
+        main.findViewById(R.id.title_bar_right_button).performClick();
+        assertEquals("消息中心", text(R.id.title_bar_title));
+    }
+
+    @Test
+    public void notBoughtShowsStartButtonThatOpensProducts() {
+        user(false, "\"1\"", "null");
+        openMyAssets();
+        assertEquals(View.GONE, main.findViewById(R.id.linear_tell).getVisibility());
+        main.findViewById(R.id.start_getmoney).performClick();
+        assertEquals("产品列表", text(R.id.title_bar_title));
+    }
+
+    @Test
+    public void gridSendsUserWithoutCardToBindingAndWithoutCityToBankChoice() {
+        user(true, "null", "null");
+        openMyAssets();
+        tapGrid(4);
+        assertEquals(".BindBankCardActivity", openedActivity());
+        tapGrid(5);
+        assertEquals(".BindBankCardActivity", openedActivity());
+
+        user(true, "\"1\"", "null");
+        TestServer.pull(main.findViewById(R.id.pullT_refresh_view));
+        TestServer.waitFor(() -> server.count(ASSETS) == 2);
+        TestServer.waitFor(() -> true);
+        tapGrid(5);
+        assertEquals("选择银行", text(R.id.title_bar_title));
+    }
+
+    @Test
+    public void serverErrorToastsItsMessage() {
+        server.fail(ASSETS, "会话已过期");
+        controller = Robolectric.buildActivity(CMMMainActivity.class).setup();
+        main = controller.get();
+        main.setSelectTabIndex(BottomTab.TabEnum.TAB3);
+        TestServer.waitFor(() -> "会话已过期".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rechargeOpensThePageAndReturnsToMyAssetsWhenItIsOver() {
+        user(true, "\"1\"", "\"110100\"");
+        server.ok(RECHARGE, "{\"param\":\"{\\\"url\\\":\\\"http://lending.example/pay/recharge.html\\\"}\"}");
+        openMyAssets();
+        tapGrid(4);
+        main.findViewById(R.id.recharge_btn).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) main.findViewById(R.id.recharge_amount)).setText("100");
+        main.findViewById(R.id.recharge_btn).performClick();
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        assertEquals("amount=100", server.bodies.get(RECHARGE));
+
+        Intent toPage = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("http://lending.example/pay/recharge.html", toPage.getStringExtra("url"));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, toPage).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        assertEquals("http://lending.example/pay/recharge.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://lending.example/pay/rechargeOver");
+        assertTrue(page.isFinishing());
+        assertEquals("Y", shadowOf(page).getResultIntent().getStringExtra("result"));
+
+        controller.pause();
+        shadowOf(main).receiveResult(toPage, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        controller.resume();
+        assertEquals("我的资产", text(R.id.title_bar_title));
+        TestServer.waitFor(() -> server.count(ASSETS) == 2);
+    }
+
+    @Test
+    public void webViewActivityWithoutUrlToastsAndClosesCleanly() {
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class).setup();
+        assertEquals("参数异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+    }
+}
