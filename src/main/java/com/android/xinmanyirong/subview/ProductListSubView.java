@@ -26,7 +26,7 @@ import java.util.List;
 public class ProductListSubView extends BaseSubView implements WebRequestTask.WebRequestCallbackInfc {
 
 	private static final int PRODUCT_LIST = 1;
-	private final List<ProductItem> mProducts = new ArrayList<ProductItem>();
+	private List<ProductItem> mProducts;
 	private BaseObjectListAdapter mAdapter;
 
 	public ProductListSubView(CMMMainActivity ctx) {
@@ -36,6 +36,7 @@ public class ProductListSubView extends BaseSubView implements WebRequestTask.We
 	@Override
 	void initView() {
 		ListView listView = new ListView(mCMMMainActivity);
+		mProducts = new ArrayList<ProductItem>();
 		mAdapter = new BaseObjectListAdapter(mCMMMainActivity, mProducts) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
