@@ -155,11 +155,11 @@ public class MyAssetsTest {
         assertEquals("amount=100", server.bodies.get(RECHARGE));
 
         Intent toPage = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals("http://lending.example/pay/recharge.html", toPage.getStringExtra("url"));
+        assertEquals(server.url("/pay/recharge.html"), toPage.getStringExtra("url"));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, toPage).setup().get();
         WebView web = (WebView) page.findViewById(R.id.web_view);
-        assertEquals("http://lending.example/pay/recharge.html", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://lending.example/pay/rechargeOver");
+        assertEquals(server.url("/pay/recharge.html"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/pay/rechargeOver"));
         assertTrue(page.isFinishing());
         assertEquals("Y", shadowOf(page).getResultIntent().getStringExtra("result"));
 

@@ -13,6 +13,7 @@ import com.android.xinmanyirong.llpay.PayOrder;
 import com.android.xinmanyirong.util.MyUtil;
 import com.android.xinmanyirong.webmanager.NetWorkManager;
 import com.android.xinmanyirong.webservice.WebException;
+import com.android.xinmanyirong.webservice.WebRequest;
 import com.android.xinmanyirong.webservice.WebRequestTask;
 
 /**
@@ -81,7 +82,7 @@ public class RechargeSubView extends BaseSubView implements View.OnClickListener
 		if (tag == RECHARGE_REQUEST) {
 			PayOrder payOrder = (PayOrder) result;
 			Intent intent = new Intent(mCMMMainActivity, WebViewActivity.class);
-			intent.putExtra("url", payOrder == null ? null : payOrder.url);
+			intent.putExtra("url", payOrder == null ? null : WebRequest.resolve(payOrder.url));
 			mCMMMainActivity.startActivityForResult(intent, REQUEST_RECHARGE_PAGE);
 		}
 	}
