@@ -1,7 +1,6 @@
 package com.android.xinmanyirong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,8 @@ public class StartTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        assertNotNull(splash.findViewById(R.id.iv_uploadpage).getBackground());
+        assertEquals(R.drawable.splash_pic,
+                shadowOf(splash.findViewById(R.id.iv_uploadpage).getBackground()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(WelComeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

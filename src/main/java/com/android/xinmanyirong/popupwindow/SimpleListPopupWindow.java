@@ -53,10 +53,6 @@ public class SimpleListPopupWindow extends PopupWindow {
 		return mAdapter;
 	}
 
-	public ListView getListView() {
-		return mListView;
-	}
-
 	public void setOnChoiceListener(OnChoiceListener listener) {
 		mOnChoiceListener = listener;
 	}

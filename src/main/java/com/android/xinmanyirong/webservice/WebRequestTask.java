@@ -62,10 +62,6 @@ public abstract class WebRequestTask implements Serializable {
 		return COOKIES;
 	}
 
-	public int getTag() {
-		return tag;
-	}
-
 	/**
 	 * 发出请求；tag 原样交给回调。
 	 */

@@ -62,8 +62,4 @@ public class BottomTab extends LinearLayout {
 			mTabs[i].setTextColor(i == tab.ordinal() ? SELECTED_COLOR : NORMAL_COLOR);
 		}
 	}
-
-	public View getTabView(TabEnum tab) {
-		return mTabs[tab.ordinal()];
-	}
 }

@@ -30,10 +30,6 @@ public class XSProgressDialog extends Dialog {
 		setContentView(layout);
 	}
 
-	public CharSequence getMessage() {
-		return mMessageView.getText();
-	}
-
 	public static XSProgressDialog show(Context context, CharSequence title, CharSequence message,
 			boolean indeterminate, boolean cancelable) {
 		XSProgressDialog dialog = new XSProgressDialog(context);
