@@ -126,8 +126,7 @@ public class MyAssetsTest {
 
         user(true, "\"1\"", "null");
         TestServer.pull(main.findViewById(R.id.pullT_refresh_view));
-        TestServer.waitFor(() -> server.count(ASSETS) == 2);
-        TestServer.waitFor(() -> true);
+        TestServer.waitFor(() -> "1".equals(((UseModel) main.getController().getAttribute("mUseModel")).getBankid()));
         tapGrid(5);
         assertEquals("选择银行", text(R.id.title_bar_title));
     }

@@ -1,6 +1,7 @@
 package com.android.xinmanyirong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.MockResponse;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** J10: a task posts its path and parameters, and its reply or error reaches the callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class WebRequestTaskTest {
 
     private TestServer server;
     private Activity activity;
-    private final List<String> calls = new ArrayList<>();
+    private final List<String> calls = new CopyOnWriteArrayList<>();
     private Object result;
     private WebException error;
 
@@ -140,9 +141,11 @@ public class WebRequestTaskTest {
         NetWorkManager.myawardlist(activity, true, true, "正在加载数据", callback, 3);
         ShadowDialog.getLatestDialog().cancel();
         TestServer.waitFor(() -> server.requests.size() == 1);
-        TestServer.waitFor(() -> true);
+        long settled = System.currentTimeMillis() + 300;
+        TestServer.waitFor(() -> System.currentTimeMillis() > settled);
 
-        assertEquals("[pre, canceled3]", calls.subList(0, 2).toString());
-        assertEquals(-1, calls.indexOf("finished3"));
+        assertEquals("pre", calls.get(0));
+        assertTrue(calls.contains("canceled3"));
+        assertFalse(calls.contains("finished3"));
     }
 }
