@@ -40,7 +40,10 @@ public class TestServer extends Dispatcher {
         System.setProperty("server.url", server.url("/").toString());
     }
 
+    /** Lets replies still on their way reach this test's screens, then shuts the server down. */
     public void stop() throws IOException {
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
         System.clearProperty("server.url");
         server.shutdown();
     }
