@@ -1,7 +1,7 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk), which no package registry serves: the members the app calls.
- * A platform shares through its client app on the device; the stand-in's platforms are WeChat only,
- * and as no WeChat client is on this machine, a share reports WechatClientNotExistException to onError.
+ * A platform shares through its client app on the device; no client is on this machine, so a share
+ * reports the platform's noClientError() to onError (WechatClientNotExistException for WeChat).
  */
 package cn.sharesdk.framework;
 
@@ -26,8 +26,12 @@ public abstract class Platform {
 
 	public void share(ShareParams params) {
 		if (listener != null) {
-			listener.onError(this, ACTION_SHARE, new WechatClientNotExistException());
+			listener.onError(this, ACTION_SHARE, noClientError());
 		}
+	}
+
+	protected Throwable noClientError() {
+		return new WechatClientNotExistException();
 	}
 
 	/** 分享的内容 */

@@ -5,6 +5,7 @@ package cn.sharesdk.framework;
 
 import android.content.Context;
 
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -22,6 +23,8 @@ public class ShareSDK {
 			return new Wechat();
 		} else if (WechatMoments.NAME.equals(name)) {
 			return new WechatMoments();
+		} else if (QQ.NAME.equals(name)) {
+			return new QQ();
 		}
 		return null;
 	}

@@ -12,6 +12,7 @@ import android.view.View;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -110,6 +111,15 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     
     
     private void QQShare(){
+    	Platform qqPlatform = ShareSDK.getPlatform(getApplicationContext(), QQ.NAME);
+    	qqPlatform.setPlatformActionListener(new PlatformListener());
+    	QQ.ShareParams sp = new QQ.ShareParams();
+    	sp.title = "薪满意融app";  // 标题
+    	sp.setTitleUrl(url);  // 点击标题的跳转链接
+    	sp.url = url;
+    	sp.text = shareText;  // 内容文字
+    	sp.shareType = Platform.SHARE_WEBPAGE;  // 分享类型
+    	qqPlatform.share(sp);  // 开始分享
     }
 
     // 调用短信分享

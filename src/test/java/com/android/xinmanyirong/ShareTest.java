@@ -1,6 +1,7 @@
 package com.android.xinmanyirong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,11 +98,17 @@ public class ShareTest {
     }
 
     @Test
+    public void qqShareWithoutTheClientFails() {
+        Share2Activity share = Robolectric.buildActivity(Share2Activity.class).setup().get();
+        share.findViewById(R.id.share_qq_friend_item).performClick();
+        TestServer.waitFor(() -> "抱歉，分享失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(share.isFinishing());
+    }
+
+    @Test
     public void shareOutcomeChoosesItsMessage() {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ShareActivity.PlatformListener listener = share.new PlatformListener();
-        listener.onError(null, 9, new IllegalStateException());
-        TestServer.waitFor(() -> "抱歉，分享失败!".equals(ShadowToast.getTextOfLatestToast()));
         listener.onCancel(null, 9);
         TestServer.waitFor(() -> "您取消了分享！".equals(ShadowToast.getTextOfLatestToast()));
         listener.onComplete(null, 9, new HashMap<String, Object>());
