@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -22,15 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 my assets and J5 the recharge page. */
+/** J6 my assets, J5 the recharge page, and the screens my assets opens: J11 deal records, J12 withdraw, J13 messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetsTest {
 
     private static final String ASSETS = "/mobile/V2/account/indexNew";
     private static final String RECHARGE = "/mobile/account/rechargeRequest";
+    private static final String RECORDS = "/mobile/account/customerPointHistory";
+    private static final String AVAILABLE = "/mobile/account/available";
+    private static final String WITHDRAW = "/mobile/account/withdrawApply";
+    private static final String UPDATE_CARD = "/mobile/V2/bankCard/updateBankCard";
 
     private TestServer server;
     private ActivityController<CMMMainActivity> controller;
@@ -70,6 +77,27 @@ public class MyAssetsTest {
         ((GridView) main.findViewById(R.id.gridview)).performItemClick(null, position, position);
     }
 
+    private ListView records() {
+        return (ListView) main.findViewById(R.id.record_list);
+    }
+
+    /** Taps the row until its list shows in the popup, then picks the given entry. */
+    private void pick(int rowId, int position) {
+        TestServer.waitFor(() -> {
+            main.findViewById(rowId).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(null, position, position);
+    }
+
+    private void provinceCityAndBranch() {
+        server.ok("/mobile/province/list", "{\"list\":[{\"id\":1,\"name\":\"北京\",\"code\":\"110000\"}]}")
+                .ok("/mobile/city/list", "{\"list\":[{\"id\":11,\"name\":\"北京市\",\"code\":\"110100\",\"provinceId\":1}]}")
+                .ok("/mobile/bank/branchQuery", "{\"list\":[{\"prcptcd\":\"102110010001\",\"branchName\":\"城区支行\"}]}");
+    }
+
     private String openedActivity() {
         Intent intent = shadowOf(main).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();
@@ -102,8 +130,6 @@ public class MyAssetsTest {
             }
             main.getController().pop();
         }
-        main.findViewById(R.id.title_bar_right_button).performClick();
-        assertEquals("消息中心", text(R.id.title_bar_title));
     }
 
     @Test
@@ -167,6 +193,115 @@ public class MyAssetsTest {
         controller.resume();
         assertEquals("我的资产", text(R.id.title_bar_title));
         TestServer.waitFor(() -> server.count(ASSETS) == 2);
+    }
+
+    @Test
+    public void dealRecordsListEachRecordOrSayThereAreNone() {
+        user(true, "\"1\"", "\"110100\"");
+        server.ok(RECORDS, "{\"list\":[{\"typeName\":\"充值\",\"amount\":\"1000.00\",\"plus\":true,\"createTime\":\"2026-12-01\"},"
+                + "{\"typeName\":\"提现\",\"amount\":\"100.00\",\"plus\":false,\"createTime\":\"2026-12-05\"}]}");
+        openMyAssets();
+        tapGrid(1);
+        TestServer.waitFor(() -> records().getAdapter() != null);
+        assertEquals(2, records().getAdapter().getCount());
+        assertEquals("充值 | 2026-12-01 | +1000.00", TestServer.row(records(), 0));
+        assertEquals("提现 | 2026-12-05 | -100.00", TestServer.row(records(), 1));
+        assertEquals(View.GONE, main.findViewById(R.id.record_empty).getVisibility());
+
+        main.getController().pop();
+        server.ok(RECORDS, "{\"list\":[]}");
+        tapGrid(1);
+        TestServer.waitFor(() -> records().getAdapter() != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.record_empty).getVisibility());
+    }
+
+    @Test
+    public void withdrawSendsTheAmountAndReturnsToMyAssets() {
+        user(true, "\"1\"", "\"110100\"");
+        server.ok(AVAILABLE, "{\"available\":8000.5}").ok(WITHDRAW, "{}");
+        openMyAssets();
+        tapGrid(5);
+        TestServer.waitFor(() -> text(R.id.withdraw_available).length() > 0);
+        assertEquals("可用余额：8000.50元", text(R.id.withdraw_available));
+        ((EditText) main.findViewById(R.id.withdraw_amount)).setText("100");
+        main.findViewById(R.id.withdraw_btn).performClick();
+        TestServer.waitFor(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("amount=100", server.bodies.get(WITHDRAW));
+        assertEquals("我的资产", text(R.id.title_bar_title));
+        TestServer.waitFor(() -> server.count(ASSETS) == 2);
+    }
+
+    @Test
+    public void withdrawRefusesAnEmptyAmountAndToastsTheServersRefusal() {
+        user(true, "\"1\"", "\"110100\"");
+        server.ok(AVAILABLE, "{\"available\":8000.5}").fail(WITHDRAW, "可用余额不足");
+        openMyAssets();
+        tapGrid(5);
+        main.findViewById(R.id.withdraw_btn).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.count(WITHDRAW));
+
+        ((EditText) main.findViewById(R.id.withdraw_amount)).setText("90000");
+        main.findViewById(R.id.withdraw_btn).performClick();
+        TestServer.waitFor(() -> "可用余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提现", text(R.id.title_bar_title));
+    }
+
+    @Test
+    public void cardWithoutCityPicksItsBranchThenWithdraws() {
+        user(true, "\"1\"", "null");
+        provinceCityAndBranch();
+        server.ok(UPDATE_CARD, "{}").ok(AVAILABLE, "{\"available\":8000.5}");
+        openMyAssets();
+        tapGrid(5);
+        assertEquals("选择银行", text(R.id.title_bar_title));
+        pick(R.id.select_province, 0);
+        pick(R.id.select_city, 0);
+        assertEquals("provinceId=1", server.bodies.get("/mobile/city/list"));
+        pick(R.id.select_branch, 0);
+        assertEquals("bankId=1&cityCode=110100", server.bodies.get("/mobile/bank/branchQuery"));
+        assertEquals("北京 | 北京市 | 城区支行 | 确定", TestServer.texts(main.findViewById(R.id.main_content)));
+
+        main.findViewById(R.id.select_bank_confirm).performClick();
+        TestServer.waitFor(() -> "提现".equals(text(R.id.title_bar_title)));
+        assertEquals("provinceCode=110000&cityCode=110100&branchName=%E5%9F%8E%E5%8C%BA%E6%94%AF%E8%A1%8C"
+                + "&prcptcd=102110010001", server.bodies.get(UPDATE_CARD));
+        main.getController().pop();
+        assertEquals("我的资产", text(R.id.title_bar_title));
+    }
+
+    @Test
+    public void selectBankRefusesConfirmUntilABranchOfTheChosenCityIsPicked() {
+        user(true, "\"1\"", "null");
+        provinceCityAndBranch();
+        openMyAssets();
+        tapGrid(5);
+        main.findViewById(R.id.select_bank_confirm).performClick();
+        assertEquals("请选择开户支行", ShadowToast.getTextOfLatestToast());
+
+        pick(R.id.select_province, 0);
+        pick(R.id.select_city, 0);
+        pick(R.id.select_branch, 0);
+        ShadowToast.reset();
+        pick(R.id.select_province, 0);
+        assertEquals("", text(R.id.select_branch));
+        main.findViewById(R.id.select_bank_confirm).performClick();
+        assertEquals("请选择开户支行", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.count(UPDATE_CARD));
+    }
+
+    @Test
+    public void envelopeOpensTheUsersMessages() {
+        user(true, "\"1\"", "\"110100\"");
+        server.ok("/mobile/message/list", "{\"list\":[{\"id\":\"1\",\"createTime\":\"2026-12-01\",\"messageContent\":\"充值已到账\"},"
+                + "{\"id\":\"2\",\"createTime\":\"2026-12-05\",\"messageContent\":\"提现已受理\"}]}");
+        openMyAssets();
+        main.findViewById(R.id.title_bar_right_button).performClick();
+        assertEquals("消息中心", text(R.id.title_bar_title));
+        TestServer.waitFor(() -> records().getAdapter() != null);
+        assertEquals(2, records().getAdapter().getCount());
+        assertEquals("充值已到账 | 2026-12-01", TestServer.row(records(), 0));
+        assertEquals("提现已受理 | 2026-12-05", TestServer.row(records(), 1));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.android.xinmanyirong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7 my awards and J8 the paged coin detail. */
+/** J7 my awards, J8 the paged coin detail and J14 my vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAwardTest {
 
@@ -121,5 +123,26 @@ public class MyAwardTest {
         TestServer.pull(list());
         TestServer.waitFor(() -> rows() == 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.emptypicture).getVisibility());
+    }
+
+    @Test
+    public void vouchersSwitchBetweenUsableAndExpired() {
+        server.ok("/mobile/ticket/listAllUsableDJQ", "{\"list\":[{\"amount\":\"50\",\"condition\":\"投资满5000元可用\",\"expireDate\":\"2027-01-31\"},"
+                + "{\"amount\":\"20\",\"condition\":\"投资满1000元可用\",\"expireDate\":\"2027-02-28\"}]}")
+                .ok("/mobile/ticket/listAllOverDJQ", "{\"list\":[{\"amount\":\"10\",\"condition\":\"投资满500元可用\",\"expireDate\":\"2026-10-31\"}]}");
+        main.getController().push(SubViewEnum.MYAWARD);
+        main.findViewById(R.id.rl_mydaijinquan).performClick();
+        assertEquals("我的代金券", text(R.id.title_bar_title));
+        ListView vouchers = (ListView) main.findViewById(R.id.record_list);
+        TestServer.waitFor(() -> vouchers.getAdapter() != null);
+        assertEquals(2, vouchers.getAdapter().getCount());
+        assertEquals("50元代金券 | 有效期至2027-01-31 | 投资满5000元可用", TestServer.row(vouchers, 0));
+        assertFalse(main.findViewById(R.id.voucher_usable_btn).isEnabled());
+
+        main.findViewById(R.id.voucher_expired_btn).performClick();
+        TestServer.waitFor(() -> vouchers.getAdapter().getCount() == 1);
+        assertEquals("10元代金券 | 有效期至2026-10-31 | 投资满500元可用", TestServer.row(vouchers, 0));
+        assertTrue(main.findViewById(R.id.voucher_usable_btn).isEnabled());
+        assertFalse(main.findViewById(R.id.voucher_expired_btn).isEnabled());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -115,6 +116,11 @@ public class TestServer extends Dispatcher {
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();
+    }
+
+    /** The texts of row i of the list, as texts() gives them. */
+    public static String row(ListView list, int i) {
+        return texts(list.getAdapter().getView(i, null, list));
     }
 
     private static void collect(View view, StringBuilder out) {

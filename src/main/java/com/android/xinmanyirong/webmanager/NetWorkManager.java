@@ -3,18 +3,27 @@ package com.android.xinmanyirong.webmanager;
 import android.content.Context;
 
 import com.android.xinmanyirong.webservice.WebRequestTask.WebRequestCallbackInfc;
+import com.android.xinmanyirong.webtask.AvailableAmountTask;
 import com.android.xinmanyirong.webtask.BindCardAndIdentityTask;
+import com.android.xinmanyirong.webtask.BranchListTask;
+import com.android.xinmanyirong.webtask.CityListTask;
+import com.android.xinmanyirong.webtask.MsgListTask;
 import com.android.xinmanyirong.webtask.MyAssetsNewTask;
 import com.android.xinmanyirong.webtask.MyAwardDetailTask;
 import com.android.xinmanyirong.webtask.MyAwardListTask;
 import com.android.xinmanyirong.webtask.MyBankCardListTask;
+import com.android.xinmanyirong.webtask.MyDealRecordTask;
 import com.android.xinmanyirong.webtask.MyIntegralTask;
+import com.android.xinmanyirong.webtask.MyVoucherOne;
+import com.android.xinmanyirong.webtask.MyVoucherTwo;
 import com.android.xinmanyirong.webtask.ProductBankListTask;
 import com.android.xinmanyirong.webtask.ProductDetailTask;
 import com.android.xinmanyirong.webtask.ProductListTask;
 import com.android.xinmanyirong.webtask.ProvinceListTask;
 import com.android.xinmanyirong.webtask.RechargeRequestTask;
 import com.android.xinmanyirong.webtask.SplapshInmageTask;
+import com.android.xinmanyirong.webtask.UpdateBankCardTask;
+import com.android.xinmanyirong.webtask.WithdrawApplyTask;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -105,6 +114,66 @@ public class NetWorkManager {
 			String loadingMsg, WebRequestCallbackInfc callback, int tag, String amount) {
 		new RechargeRequestTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag,
 				params("amount", amount));
+	}
+
+	/** 交易记录 */
+	public static void myDealRecord(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
+		new MyDealRecordTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+	}
+
+	/** 可用余额 */
+	public static void availableAmount(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
+		new AvailableAmountTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+	}
+
+	/** 提现申请 */
+	public static void withdrawApply(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag, String amount) {
+		new WithdrawApplyTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag,
+				params("amount", amount));
+	}
+
+	/** 省内的市列表 */
+	public static void cityList(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag, Integer provinceId) {
+		new CityListTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag,
+				params("provinceId", provinceId));
+	}
+
+	/** 银行在一个市的支行列表 */
+	public static void branchList(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag, String bankId, String cityCode) {
+		new BranchListTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag,
+				params("bankId", bankId, "cityCode", cityCode));
+	}
+
+	/** 补全已绑定银行卡的开户行 */
+	public static void updateBankCard(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag, String provinceCode,
+			String cityCode, String branchName, String prcptcd) {
+		new UpdateBankCardTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag,
+				params("provinceCode", provinceCode, "cityCode", cityCode, "branchName", branchName,
+						"prcptcd", prcptcd));
+	}
+
+	/** 消息列表 */
+	public static void msgList(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
+		new MsgListTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+	}
+
+	/** 可使用的代金券 */
+	public static void myVoucherOne(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
+		new MyVoucherOne(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+	}
+
+	/** 已使用、到期或作废的代金券 */
+	public static void myVoucherTwo(Context ctx, boolean isShowDialog, boolean isCancelable,
+			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
+		new MyVoucherTwo(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
 	}
 
 	private static Map<String, String> params(Object... keyValues) {
