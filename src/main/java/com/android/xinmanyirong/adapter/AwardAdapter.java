@@ -1,12 +1,9 @@
 package com.android.xinmanyirong.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.android.xinmanyirong.R;
 import com.android.xinmanyirong.model.AwardDetailModel;
 
 import java.util.List;
@@ -22,13 +19,8 @@ public class AwardAdapter extends BaseObjectListAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = convertView != null ? convertView
-				: LayoutInflater.from(mContext).inflate(R.layout.award_item, parent, false);
 		AwardDetailModel award = (AwardDetailModel) getItem(position);
-		((TextView) view.findViewById(R.id.award_name)).setText(award.name);
-		((TextView) view.findViewById(R.id.award_time)).setText(award.time);
-		((TextView) view.findViewById(R.id.award_score)).setText(
+		return row(convertView, parent, award.name, award.time,
 				(Boolean.TRUE.equals(award.plus) ? "+" : "-") + award.score);
-		return view;
 	}
 }

@@ -1,10 +1,13 @@
 package com.android.xinmanyirong.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.android.xinmanyirong.R;
 
 import java.util.List;
 
@@ -46,6 +49,16 @@ public abstract class BaseObjectListAdapter extends BaseAdapter {
 		view.setPadding(40, 30, 40, 30);
 		view.setTextSize(16);
 		view.setText(getText(position));
+		return view;
+	}
+
+	/** 一行 award_item：左边名称和时间，右边的值 */
+	protected View row(View convertView, ViewGroup parent, String name, String time, String value) {
+		View view = convertView != null ? convertView
+				: LayoutInflater.from(mContext).inflate(R.layout.award_item, parent, false);
+		((TextView) view.findViewById(R.id.award_name)).setText(name);
+		((TextView) view.findViewById(R.id.award_time)).setText(time);
+		((TextView) view.findViewById(R.id.award_score)).setText(value);
 		return view;
 	}
 }
