@@ -3,12 +3,9 @@ package com.android.xinmanyirong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.xinmanyirong.util.StringUtil;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -78,15 +74,8 @@ public class BindBankCardActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps the bank row until the popup shows, then picks the given row. */
     private void pickBank(int position) {
-        TestServer.waitFor(() -> {
-            activity.findViewById(R.id.bank_card_bind_layout).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing();
-        });
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        list.performItemClick(null, position, position);
+        TestServer.pick(activity.findViewById(R.id.bank_card_bind_layout), position);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,15 +79,8 @@ public class MyAssetsTest {
         return (ListView) main.findViewById(R.id.record_list);
     }
 
-    /** Taps the row until its list shows in the popup, then picks the given entry. */
     private void pick(int rowId, int position) {
-        TestServer.waitFor(() -> {
-            main.findViewById(rowId).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing();
-        });
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        list.performItemClick(null, position, position);
+        TestServer.pick(main.findViewById(rowId), position);
     }
 
     private void provinceCityAndBranch() {

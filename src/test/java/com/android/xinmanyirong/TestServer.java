@@ -7,7 +7,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -121,6 +124,17 @@ public class TestServer extends Dispatcher {
     /** The texts of row i of the list, as texts() gives them. */
     public static String row(ListView list, int i) {
         return texts(list.getAdapter().getView(i, null, list));
+    }
+
+    /** Taps the view until it shows its popup list, then picks the given entry. */
+    public static void pick(View tapped, int position) {
+        waitFor(() -> {
+            tapped.performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(null, position, position);
     }
 
     private static void collect(View view, StringBuilder out) {
