@@ -21,7 +21,7 @@ public class AddBankCardTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        return new WebRequest("http://api.example/mobile/addBankCard", true);
+        return new WebRequest("https://api.example/mobile/addBankCard", true);
     }
 
     @Override

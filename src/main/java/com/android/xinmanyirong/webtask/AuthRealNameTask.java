@@ -21,7 +21,7 @@ public class AuthRealNameTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        return new WebRequest("http://api.example/mobile/account/identityVerification", true);
+        return new WebRequest("https://api.example/mobile/account/identityVerification", true);
     }
 
     @Override

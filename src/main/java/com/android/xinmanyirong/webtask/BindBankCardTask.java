@@ -21,7 +21,7 @@ public class BindBankCardTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        return new WebRequest("http://api.example/mobile/userBankCard/bindBankCard", true);
+        return new WebRequest("https://api.example/mobile/userBankCard/bindBankCard", true);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BindCardAndIdentityTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        return new WebRequest("http://api.example/mobile/account/identityVerification2", true);
+        return new WebRequest("https://api.example/mobile/account/identityVerification2", true);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RechargeRequestTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        return new WebRequest("http://api.example/mobile/account/rechargeRequest", true);
+        return new WebRequest("https://api.example/mobile/account/rechargeRequest", true);
     }
 
     @Override
