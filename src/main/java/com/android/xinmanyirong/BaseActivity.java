@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BaseActivity extends Activity {
-    private List<Activity> list = new ArrayList<Activity>();
+    private static List<Activity> list = new ArrayList<Activity>();
     private XSProgressDialog loadingDialog;
 
     @Override
@@ -70,6 +70,7 @@ public class BaseActivity extends Activity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        list.remove(this);
         super.onDestroy();
     }
 }

@@ -75,8 +75,10 @@ public class ScreenStackTest {
         assertEquals("首页", title());
         assertTrue(tabBarShown());
 
+        WelComeActivity other = Robolectric.buildActivity(WelComeActivity.class).setup().get();
         back();
         assertTrue(main.isFinishing());
+        assertTrue(other.isFinishing());
     }
 
     @Test
