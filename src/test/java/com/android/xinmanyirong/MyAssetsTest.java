@@ -149,12 +149,19 @@ public class MyAssetsTest {
     }
 
     @Test
-    public void serverErrorToastsItsMessage() {
+    public void serverErrorToastsItsMessageAndEndsThePull() {
         server.fail(ASSETS, "会话已过期");
         controller = Robolectric.buildActivity(CMMMainActivity.class).setup();
         main = controller.get();
         main.setSelectTabIndex(BottomTab.TabEnum.TAB3);
         TestServer.waitFor(() -> "会话已过期".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        TestServer.pull(main.findViewById(R.id.pullT_refresh_view));
+        TestServer.waitFor(() -> "会话已过期".equals(ShadowToast.getTextOfLatestToast()));
+        user(true, "\"1\"", "\"110100\"");
+        TestServer.pull(main.findViewById(R.id.pullT_refresh_view));
+        TestServer.waitFor(() -> text(R.id.all_available_count).length() > 0);
     }
 
     @Test

@@ -271,7 +271,7 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 					accountInfo.getString("totalEarnings"), 2));
 			// Two decimals in the default locale, e.g. 1234.5 becomes "1234.50".
 			totalAssets.setText(String.format("%.02f",
-					accountInfo.getFloat("totalAssets")));
+					accountInfo.getDouble("totalAssets")));
 			break;
 		}
 
@@ -281,12 +281,14 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 	public void onException(WebRequestTask wtk, WebException e, int tag) {
 		// This is the only error callback here that reaches the user; it shows the server message
 		// as a toast.
+		mPullToRefreshScrollView.onRefreshComplete();
 		MyUtil.showSpecToast(mCMMMainActivity, e.msg);
 
 	}
 
 	@Override
 	public void onCommenException(WebRequestTask wtk, WebException e, int tag) {
+		mPullToRefreshScrollView.onRefreshComplete();
 
 	}
 
