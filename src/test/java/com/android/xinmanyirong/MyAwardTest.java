@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J7 my awards, J8 the paged coin detail and J14 my vouchers. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,9 @@ public class MyAwardTest {
         View row = ((HeaderViewListAdapter) list().getAdapter()).getWrappedAdapter().getView(1, null, list());
         assertEquals("-2", ((TextView) row.findViewById(R.id.award_score)).getText().toString());
 
+        server.fail(DETAIL, "系统繁忙");
+        loadMore().performClick();
+        TestServer.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
         server.ok(DETAIL, page(3));
         loadMore().performClick();
         TestServer.waitFor(() -> rows() == 13);

@@ -11,6 +11,7 @@ import com.android.xinmanyirong.R;
 import com.android.xinmanyirong.adapter.AwardAdapter;
 import com.android.xinmanyirong.model.AwardDetailModel;
 import com.android.xinmanyirong.util.Constants;
+import com.android.xinmanyirong.util.MyUtil;
 import com.android.xinmanyirong.webmanager.NetWorkManager;
 import com.android.xinmanyirong.webservice.WebException;
 import com.android.xinmanyirong.webservice.WebRequestTask;
@@ -32,8 +33,8 @@ public class MyAwardDetailSubView extends BaseSubView implements
 	private AwardAdapter adapter;
 	private List<AwardDetailModel> listItem;
 	/**
-	 * Last page requested, where 0 means none yet. loadNextPage increments before sending, so the
-	 * first request asks for page 1.
+	 * Last page requested, where 0 means none yet; a failed request takes its page back.
+	 * loadNextPage increments before sending, so the first request asks for page 1.
 	 */
 	private Integer pageNumber = 0;
 	private ImageView empty;
@@ -122,6 +123,8 @@ public class MyAwardDetailSubView extends BaseSubView implements
 			// Counts items across all loaded pages, not just this one.
 			if (listItem.size() == 0) {
 				empty.setVisibility(View.VISIBLE);
+			} else {
+				empty.setVisibility(View.GONE);
 			}
 			adapter.notifyDataSetChanged();
 			Integer availableScore = data.getInteger("availableScore");
@@ -133,12 +136,16 @@ public class MyAwardDetailSubView extends BaseSubView implements
 
 	@Override
 	public void onException(WebRequestTask wtk, WebException e, int tag) {
-
+		// The failed page was not loaded, so the next request asks for it again.
+		pageNumber--;
+		nlist.stopLoadMore();
+		nlist.stopRefresh();
+		MyUtil.showSpecToast(mCMMMainActivity, e.msg);
 	}
 
 	@Override
 	public void onCommenException(WebRequestTask wtk, WebException e, int tag) {
-
+		onException(wtk, e, tag);
 	}
 
 	@Override
