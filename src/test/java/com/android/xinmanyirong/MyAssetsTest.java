@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,7 +110,12 @@ public class MyAssetsTest {
         TestServer.waitFor(() -> server.count(ASSETS) == 2);
 
         String[] titles = { "个人中心", "交易记录", "投资记录", "我的奖励", "充值", "提现" };
+        int[] icons = { R.drawable.assets_account_center, R.drawable.assets_deal_record, R.drawable.assets_invest_record,
+                R.drawable.assets_my_award, R.drawable.assets_recharge, R.drawable.assets_withdraw };
+        GridView grid = (GridView) main.findViewById(R.id.gridview);
         for (int i = 0; i < titles.length; i++) {
+            ImageView icon = (ImageView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.ItemImage);
+            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
             server.ok("/mobile/customer/listMyAward", "{}");
             tapGrid(i);
             assertEquals(titles[i], text(R.id.title_bar_title));
