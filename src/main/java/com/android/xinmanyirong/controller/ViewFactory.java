@@ -52,7 +52,7 @@ import com.android.xinmanyirong.subview.RechargeListSubView;
 import com.android.xinmanyirong.subview.RechargeSubView;
 import com.android.xinmanyirong.subview.ResetLoginPasswordSubView;
 import com.android.xinmanyirong.subview.ResetPayPasswordSubView;
-import com.android.xinmanyirong.subview.SelectBankSubView2;
+import com.android.xinmanyirong.subview.SelectBankSubView;
 import com.android.xinmanyirong.subview.SetPasswordSubView;
 import com.android.xinmanyirong.subview.SuguessSubView;
 import com.android.xinmanyirong.subview.TenderInputMoneySubView;
@@ -259,7 +259,7 @@ public class ViewFactory {
 				subView = new OpenBankSubView(myCrowdMainActivity);
 				break;
 			case SELECTBANK://选择银行
-				subView = new SelectBankSubView2(myCrowdMainActivity);
+				subView = new SelectBankSubView(myCrowdMainActivity);
 				break;
 			// Any enum not listed above ends here and leaves subView null.
 			default:

@@ -14,14 +14,14 @@ import com.android.xinmanyirong.webtask.MyAwardListTask;
 import com.android.xinmanyirong.webtask.MyBankCardListTask;
 import com.android.xinmanyirong.webtask.MyDealRecordTask;
 import com.android.xinmanyirong.webtask.MyIntegralTask;
-import com.android.xinmanyirong.webtask.MyVoucherOne;
-import com.android.xinmanyirong.webtask.MyVoucherTwo;
+import com.android.xinmanyirong.webtask.MyOverdueVoucherTask;
+import com.android.xinmanyirong.webtask.MyUsableVoucherTask;
 import com.android.xinmanyirong.webtask.ProductBankListTask;
 import com.android.xinmanyirong.webtask.ProductDetailTask;
 import com.android.xinmanyirong.webtask.ProductListTask;
 import com.android.xinmanyirong.webtask.ProvinceListTask;
 import com.android.xinmanyirong.webtask.RechargeRequestTask;
-import com.android.xinmanyirong.webtask.SplapshInmageTask;
+import com.android.xinmanyirong.webtask.SplashImageTask;
 import com.android.xinmanyirong.webtask.UpdateBankCardTask;
 import com.android.xinmanyirong.webtask.WithdrawApplyTask;
 
@@ -36,7 +36,7 @@ public class NetWorkManager {
 	/** 启动页图片 */
 	public static void splashimage(Context ctx, boolean isShowDialog, boolean isCancelable,
 			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
-		new SplapshInmageTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+		new SplashImageTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
 	}
 
 	/** 我的资产 */
@@ -167,13 +167,13 @@ public class NetWorkManager {
 	/** 可使用的代金券 */
 	public static void myVoucherOne(Context ctx, boolean isShowDialog, boolean isCancelable,
 			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
-		new MyVoucherOne(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+		new MyUsableVoucherTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
 	}
 
 	/** 已使用、到期或作废的代金券 */
 	public static void myVoucherTwo(Context ctx, boolean isShowDialog, boolean isCancelable,
 			String loadingMsg, WebRequestCallbackInfc callback, int tag) {
-		new MyVoucherTwo(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
+		new MyOverdueVoucherTask(ctx, isShowDialog, isCancelable, loadingMsg, callback).execute(tag, params());
 	}
 
 	private static Map<String, String> params(Object... keyValues) {

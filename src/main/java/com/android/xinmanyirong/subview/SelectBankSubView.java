@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 选择银行：为已绑定但没有开户城市的银行卡选择开户省、市和支行，确定后转到提现。
  */
-public class SelectBankSubView2 extends BaseSubView implements View.OnClickListener,
+public class SelectBankSubView extends BaseSubView implements View.OnClickListener,
 		SimpleListPopupWindow.OnChoiceListener, WebRequestTask.WebRequestCallbackInfc {
 
 	private static final int PROVINCE_LIST = 1;
@@ -41,7 +41,7 @@ public class SelectBankSubView2 extends BaseSubView implements View.OnClickListe
 	private City city;
 	private BankBranch branch;
 
-	public SelectBankSubView2(CMMMainActivity ctx) {
+	public SelectBankSubView(CMMMainActivity ctx) {
 		super(ctx, "选择银行");
 	}
 

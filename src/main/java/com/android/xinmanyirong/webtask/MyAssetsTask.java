@@ -7,20 +7,23 @@ import com.android.xinmanyirong.webservice.WebRequestTask;
 import com.android.xinmanyirong.webservice.WebResponse;
 
 /**
- * 我的优惠券可用接口
+ * 我的资产接口
  */
-public class MyVoucherOne extends WebRequestTask {
-    public MyVoucherOne(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+public class MyAssetsTask extends WebRequestTask {
+
+    private static final long serialVersionUID = -6487262278469515049L;
+
+    public MyAssetsTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
         super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
     }
 
     /**
-     * This lists usable tickets. MyVoucherTwo uses the matching listAllOverDJQ path.
+     * A new request is built per call, and the host is fixed in the URL string.
      */
     @Override
     protected WebRequest getRequest() {
-        String webUrl= "https://finance.example/mobile/ticket/listAllUsableDJQ";
-        WebRequest request=new WebRequest(webUrl,true);
+       String webUrl= "https://finance.example/mobile/account/index";
+       WebRequest request=new WebRequest(webUrl,true);
 
         return request;
     }
@@ -30,6 +33,8 @@ public class MyVoucherOne extends WebRequestTask {
      */
     @Override
     public Object handleResult(WebResponse response) {
-        return response;
+        return  response;
     }
+
+
 }

@@ -9,11 +9,11 @@ import com.android.xinmanyirong.webservice.WebResponse;
 /**
  * Requests the welcome image information shown at startup.
  */
-public class SplapshInmageTask extends WebRequestTask {
+public class SplashImageTask extends WebRequestTask {
 
 	private static final long serialVersionUID = 279034220519252962L;
 
-	public SplapshInmageTask(Context mContext, boolean isShowProgressDialog,
+	public SplashImageTask(Context mContext, boolean isShowProgressDialog,
 			boolean progressDialogCanCancel, String progressDialogMessage,
 			WebRequestCallbackInfc mCallbackInfc) {
 		super(mContext, isShowProgressDialog, progressDialogCanCancel,

@@ -9,13 +9,13 @@ import com.android.xinmanyirong.webservice.WebResponse;
 /**
  * 我的优惠券已使用到期作废接口
  */
-public class MyVoucherTwo extends WebRequestTask {
-    public MyVoucherTwo(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+public class MyOverdueVoucherTask extends WebRequestTask {
+    public MyOverdueVoucherTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
         super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
     }
 
     /**
-     * This lists tickets from the listAllOverDJQ path. MyVoucherOne lists the usable ones.
+     * This lists tickets from the listAllOverDJQ path. MyUsableVoucherTask lists the usable ones.
      */
     @Override
     protected WebRequest getRequest() {

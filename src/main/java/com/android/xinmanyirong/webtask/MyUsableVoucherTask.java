@@ -7,23 +7,20 @@ import com.android.xinmanyirong.webservice.WebRequestTask;
 import com.android.xinmanyirong.webservice.WebResponse;
 
 /**
- * 我的资产接口
+ * 我的优惠券可用接口
  */
-public class MyAssertTask extends WebRequestTask {
-
-    private static final long serialVersionUID = -6487262278469515049L;
-
-    public MyAssertTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
+public class MyUsableVoucherTask extends WebRequestTask {
+    public MyUsableVoucherTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
         super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
     }
 
     /**
-     * A new request is built per call, and the host is fixed in the URL string.
+     * This lists usable tickets. MyOverdueVoucherTask uses the matching listAllOverDJQ path.
      */
     @Override
     protected WebRequest getRequest() {
-       String webUrl= "https://finance.example/mobile/account/index";
-       WebRequest request=new WebRequest(webUrl,true);
+        String webUrl= "https://finance.example/mobile/ticket/listAllUsableDJQ";
+        WebRequest request=new WebRequest(webUrl,true);
 
         return request;
     }
@@ -33,8 +30,6 @@ public class MyAssertTask extends WebRequestTask {
      */
     @Override
     public Object handleResult(WebResponse response) {
-        return  response;
+        return response;
     }
-
-
 }
