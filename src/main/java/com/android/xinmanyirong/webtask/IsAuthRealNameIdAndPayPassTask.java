@@ -14,8 +14,8 @@ public class IsAuthRealNameIdAndPayPassTask extends WebRequestTask {
 
     private static final long serialVersionUID = 691250271763008519L;
 
-    public IsAuthRealNameIdAndPayPassTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public IsAuthRealNameIdAndPayPassTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -14,8 +14,8 @@ public class IsAuthRealNameTask extends WebRequestTask {
 
     private static final long serialVersionUID = -4493671577044066248L;
 
-    public IsAuthRealNameTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public IsAuthRealNameTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

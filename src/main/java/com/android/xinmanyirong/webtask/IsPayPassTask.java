@@ -15,8 +15,8 @@ public class IsPayPassTask extends WebRequestTask {
 
     private static final long serialVersionUID = -6152442212356971751L;
 
-    public IsPayPassTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public IsPayPassTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -14,8 +14,8 @@ public class IsRegisteredTask extends WebRequestTask {
 
     private static final long serialVersionUID = 7093434591471232417L;
 
-    public IsRegisteredTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public IsRegisteredTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

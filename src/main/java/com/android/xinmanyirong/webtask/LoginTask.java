@@ -11,8 +11,8 @@ public class LoginTask extends WebRequestTask {
 
     private static final long serialVersionUID = 6594722820240209371L;
 
-    public LoginTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public LoginTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.android.xinmanyirong.webservice.WebResponse;
  * 更多小红点提示接口
  */
 public class MoreDotInfoTask extends WebRequestTask {
-    public MoreDotInfoTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public MoreDotInfoTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -11,8 +11,8 @@ import com.android.xinmanyirong.webservice.WebResponse;
  */
 public class MyAssetsNewTask extends WebRequestTask {
 
-    public MyAssetsNewTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public MyAssetsNewTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

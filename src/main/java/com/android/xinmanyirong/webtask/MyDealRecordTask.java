@@ -10,8 +10,8 @@ import com.android.xinmanyirong.webservice.WebResponse;
  * 我的积分交易记录
  */
 public class MyDealRecordTask extends WebRequestTask {
-    public MyDealRecordTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public MyDealRecordTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

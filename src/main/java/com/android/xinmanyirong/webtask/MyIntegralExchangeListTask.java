@@ -10,8 +10,8 @@ import com.android.xinmanyirong.webservice.WebResponse;
  * 我的积分兑换列表接口
  */
 public class MyIntegralExchangeListTask extends WebRequestTask {
-    public MyIntegralExchangeListTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public MyIntegralExchangeListTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.android.xinmanyirong.webservice.WebResponse;
  * 我的优惠券已使用到期作废接口
  */
 public class MyOverdueVoucherTask extends WebRequestTask {
-    public MyOverdueVoucherTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public MyOverdueVoucherTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.android.xinmanyirong.webservice.WebResponse;
  * 我的优惠券可用接口
  */
 public class MyUsableVoucherTask extends WebRequestTask {
-    public MyUsableVoucherTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public MyUsableVoucherTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -13,8 +13,8 @@ public class OpenChannelAccountTask extends WebRequestTask {
 
     private static final long serialVersionUID = -2645225083571221865L;
 
-    public OpenChannelAccountTask(Context mContext, boolean isShowDialog, boolean isCanelble, String cancelMessage, WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, isShowDialog, isCanelble, cancelMessage, mCallbackInfc);
+    public OpenChannelAccountTask(Context mContext, boolean isShowDialog, boolean isCancelAble, String loadingStr, WebRequestCallbackInfc mCallbackInfc) {
+        super(mContext, isShowDialog, isCancelAble, loadingStr, mCallbackInfc);
     }
 
     /**

@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class OrderDetailTask extends WebRequestTask {
 	private static final long serialVersionUID = 6233063960610819265L;
 
-	public OrderDetailTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public OrderDetailTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -11,10 +11,10 @@ public class OrderResolveTask extends WebRequestTask {
     private static final long serialVersionUID = -7181744514929878213L;
     
 
-    public OrderResolveTask(Context mContext, boolean mCanGoback,
-            boolean mIsNotify, String mLoadingMsg,
+    public OrderResolveTask(Context mContext, boolean isShowLoading,
+            boolean isCancelAble, String mLoadingMsg,
             WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+        super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class PayWayTask extends WebRequestTask {
 	private static final long serialVersionUID = 3006601845617680534L;
 
-	public PayWayTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public PayWayTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -14,10 +14,10 @@ public class PrivateAgreementTask extends WebRequestTask {
 
 	private static final long serialVersionUID = -2645225083571221865L;
 
-	public PrivateAgreementTask(Context mContext, boolean mCanGoback,
-								boolean mIsNotify, String mLoadingMsg,
+	public PrivateAgreementTask(Context mContext, boolean isShowLoading,
+								boolean isCancelAble, String mLoadingMsg,
                                 WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+        super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class ProductAccountInfoTask extends WebRequestTask {
 	private static final long serialVersionUID = 3167961843193186207L;
 
-	public ProductAccountInfoTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public ProductAccountInfoTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -18,10 +18,10 @@ import java.util.List;
 public class ProductBankListTask extends WebRequestTask {
 	private static final long serialVersionUID = -7219743716403597644L;
 
-	public ProductBankListTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public ProductBankListTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

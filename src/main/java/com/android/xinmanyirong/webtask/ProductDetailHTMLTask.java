@@ -8,10 +8,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 
 public class ProductDetailHTMLTask extends WebRequestTask {
 
-	public ProductDetailHTMLTask(Context mContext, boolean mCanGoback,
-								 boolean mIsNotify, String mLoadingMsg,
+	public ProductDetailHTMLTask(Context mContext, boolean isShowLoading,
+								 boolean isCancelAble, String mLoadingMsg,
 								 WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class ProductDetailTask extends WebRequestTask {
 	private static final long serialVersionUID = -5075501110208307146L;
 
-	public ProductDetailTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public ProductDetailTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -20,10 +20,10 @@ import java.util.List;
 public class ProductListTask extends WebRequestTask {
 	private static final long serialVersionUID = 3006601845617680534L;
 
-	public ProductListTask(Context mContext, boolean mCanGoback,
-						   boolean mIsNotify, String mLoadingMsg,
+	public ProductListTask(Context mContext, boolean isShowLoading,
+						   boolean isCancelAble, String mLoadingMsg,
 						   WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

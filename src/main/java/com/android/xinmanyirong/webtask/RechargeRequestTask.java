@@ -17,10 +17,10 @@ public class RechargeRequestTask extends WebRequestTask {
 
     private static final long serialVersionUID = 3006601845617680534L;
 
-    public RechargeRequestTask(Context mContext, boolean mCanGoback,
-                               boolean mIsNotify, String mLoadingMsg,
+    public RechargeRequestTask(Context mContext, boolean isShowLoading,
+                               boolean isCancelAble, String mLoadingMsg,
                                WebRequestCallbackInfc mCallbackInfc) {
-        super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+        super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
     }
 
     @Override

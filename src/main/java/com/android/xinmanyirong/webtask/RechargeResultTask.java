@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class RechargeResultTask extends WebRequestTask {
 	private static final long serialVersionUID = 3006601845617680534L;
 
-	public RechargeResultTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public RechargeResultTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class RecommendedProductTask extends WebRequestTask {
 	private static final long serialVersionUID = -8666705748246450458L;
 
-	public RecommendedProductTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public RecommendedProductTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class RegAndroidTask extends WebRequestTask {
 	private static final long serialVersionUID = 3892303930749019954L;
 
-	public RegAndroidTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public RegAndroidTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override

@@ -10,10 +10,10 @@ import com.android.xinmanyirong.webservice.WebResponse;
 public class RegisterAgreementTask extends WebRequestTask {
 	private static final long serialVersionUID = -2645225083571221865L;
 
-	public RegisterAgreementTask(Context mContext, boolean mCanGoback,
-			boolean mIsNotify, String mLoadingMsg,
+	public RegisterAgreementTask(Context mContext, boolean isShowLoading,
+			boolean isCancelAble, String mLoadingMsg,
 			WebRequestCallbackInfc mCallbackInfc) {
-		super(mContext, mCanGoback, mIsNotify, mLoadingMsg, mCallbackInfc);
+		super(mContext, isShowLoading, isCancelAble, mLoadingMsg, mCallbackInfc);
 	}
 
 	@Override
