@@ -16,8 +16,8 @@ public class SubViewController {
 	 * Static, so all controllers share one screen stack: the last entry is on top, the first is
 	 * the root, and each enum appears at most once.
 	 */
-	private static List<SubViewEnum> viewEnumCash = new ArrayList<SubViewEnum>();
-	private static Map<SubViewEnum, BaseSubView> viewCash = new HashMap<SubViewEnum, BaseSubView>();
+	private static List<SubViewEnum> viewEnumCache = new ArrayList<SubViewEnum>();
+	private static Map<SubViewEnum, BaseSubView> viewCache = new HashMap<SubViewEnum, BaseSubView>();
 	private static Map<String, Object> attribute = new HashMap<String, Object>();
 
 	private CMMMainActivity mCMMMainActivity;
@@ -38,7 +38,7 @@ public class SubViewController {
 	 * Throws IndexOutOfBoundsException on an empty stack, that is, before any pushRoot.
 	 */
 	public BaseSubView getShowView() {
-		return viewCash.get(viewEnumCash.get(viewEnumCash.size() - 1));
+		return viewCache.get(viewEnumCache.get(viewEnumCache.size() - 1));
 	}
 
 	/**
@@ -48,10 +48,10 @@ public class SubViewController {
 	 */
 	public void push(SubViewEnum subViewEnum) {
 		// An enum already on the stack is not moved to the top.
-		if (!viewEnumCash.contains(subViewEnum)) {
-			viewEnumCash.add(subViewEnum);
+		if (!viewEnumCache.contains(subViewEnum)) {
+			viewEnumCache.add(subViewEnum);
 			BaseSubView subView = ViewFactory.getSubView(mCMMMainActivity, subViewEnum);
-			viewCash.put(subViewEnum, subView);
+			viewCache.put(subViewEnum, subView);
 			mCMMMainActivity.hideTabBar();
 			showLastView();
 		}
@@ -59,9 +59,9 @@ public class SubViewController {
 
 	public void pushRoot(SubViewEnum subViewEnum) {
 		reset();
-		viewEnumCash.add(subViewEnum);
+		viewEnumCache.add(subViewEnum);
 		BaseSubView rootView = ViewFactory.getRootView(mCMMMainActivity, subViewEnum);
-		viewCash.put(subViewEnum, rootView);
+		viewCache.put(subViewEnum, rootView);
 		mCMMMainActivity.showTabBar();
 		showLastView();
 	}
@@ -75,17 +75,17 @@ public class SubViewController {
 		boolean result = true;
 		// Hides the keyboard even when nothing is popped; the root is never popped.
 		mCMMMainActivity.hideKeyBoard(null);
-		if (viewEnumCash.size() == 1) {
+		if (viewEnumCache.size() == 1) {
 			result = false;
 		} else {
-			SubViewEnum subViewEnum = viewEnumCash.get(viewEnumCash.size() - 1);
-			BaseSubView subView = viewCash.get(subViewEnum);
+			SubViewEnum subViewEnum = viewEnumCache.get(viewEnumCache.size() - 1);
+			BaseSubView subView = viewCache.get(subViewEnum);
 			subView.onPause();
-			viewCash.remove(subViewEnum);
+			viewCache.remove(subViewEnum);
 			// The enum argument selects remove(Object); entries are unique, so this removes
 			// exactly the top.
-			viewEnumCash.remove(subViewEnum);
-			if (viewEnumCash.size() == 1) {
+			viewEnumCache.remove(subViewEnum);
+			if (viewEnumCache.size() == 1) {
 				mCMMMainActivity.showTabBar();
 			}
 			showLastView();
@@ -95,13 +95,13 @@ public class SubViewController {
 
 	public void popToRoot() {
 		// Runs size-1 times, removing the top each time: 4 entries leave only the root.
-		for (int i = viewEnumCash.size() - 1; i > 0; i--) {
+		for (int i = viewEnumCache.size() - 1; i > 0; i--) {
 			if (i != 0) {
-				SubViewEnum subViewEnum = viewEnumCash.get(viewEnumCash.size() - 1);
-				BaseSubView subView = viewCash.get(subViewEnum);
+				SubViewEnum subViewEnum = viewEnumCache.get(viewEnumCache.size() - 1);
+				BaseSubView subView = viewCache.get(subViewEnum);
 				subView.onPause();
-				viewCash.remove(subViewEnum);
-				viewEnumCash.remove(subViewEnum);
+				viewCache.remove(subViewEnum);
+				viewEnumCache.remove(subViewEnum);
 			}
 		}
 		mCMMMainActivity.showTabBar();
@@ -112,13 +112,13 @@ public class SubViewController {
 	 * 清空所有界面
 	 */
 	public void reset() {
-		viewEnumCash.clear();
-		viewCash.clear();
+		viewEnumCache.clear();
+		viewCache.clear();
 	}
 
 	private void showLastView() {
-		SubViewEnum subViewEnum = viewEnumCash.get(viewEnumCash.size() - 1);
-		BaseSubView subView = viewCash.get(viewEnumCash.get(viewEnumCash.size() - 1));
+		SubViewEnum subViewEnum = viewEnumCache.get(viewEnumCache.size() - 1);
+		BaseSubView subView = viewCache.get(subViewEnum);
 		mCMMMainActivity.show(subView, subViewEnum);
 		// The view is null for enums the factory has no case for; show still receives the enum.
 		if (subView != null) {
