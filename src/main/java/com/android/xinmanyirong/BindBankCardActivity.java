@@ -48,7 +48,7 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
     private TextView real_name_idcard;
     private LinearLayout lv_bank_information;
     private EditText realName;
-    private EditText persionId;
+    private EditText personId;
     private EditText mobile_text;
     private RelativeLayout rl_bank_city;
     private RelativeLayout rl_bank_provinve;
@@ -137,8 +137,8 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
         lv_bank_information = (LinearLayout) findViewById(R.id.lv_bank_information);
         realName = (EditText) findViewById(R.id.real_name);//姓名
         realName.setOnClickListener(this);
-        persionId = (EditText) findViewById(R.id.presion_id);//身份证号
-        persionId.setOnClickListener(this);
+        personId = (EditText) findViewById(R.id.presion_id);//身份证号
+        personId.setOnClickListener(this);
 
         //银行部分
         mBankTextView = (TextView) findViewById(R.id.bank_choice_tv);
@@ -192,7 +192,7 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
         // shows its toast and nothing is sent.
         if (TextUtils.isEmpty(realName.getText().toString())) {
             MyUtil.showSpecToast(this, "请填写真实姓名！");
-        } else if (TextUtils.isEmpty(persionId.getText().toString())) {
+        } else if (TextUtils.isEmpty(personId.getText().toString())) {
             MyUtil.showSpecToast(this, "请填写身份证号！");
         } else if (bankList == null || bankPosition < 0) {
             MyUtil.showSpecToast(this, "请选择银行");
@@ -206,22 +206,22 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
                 MyUtil.showSpecToast(this, "请输入正确的银行卡号！");
                 return;
             }
-            String hone_text = mobile_text.getText().toString();
-            if (TextUtils.isEmpty(hone_text)) {
+            String phone_text = mobile_text.getText().toString();
+            if (TextUtils.isEmpty(phone_text)) {
                 MyUtil.showSpecToast(this, "请输入银行预留的手机号");
                 return;
             }
-            if (!StringUtil.isPhoneNm(hone_text)) {
+            if (!StringUtil.isPhoneNm(phone_text)) {
                 MyUtil.showSpecToast(this, "请输入正确的银行预留的手机号！");
                 return;
             }
             // bankPosition indexes bankList as it was when the bank was picked.
             NetWorkManager.authAddBankCard(this, true, false, "正在加载数据", this,
                     BIND_BANK_CARD, 2, realName.getText().toString(),
-                    persionId.getText().toString(),
+                    personId.getText().toString(),
                     bankList.get(bankPosition).bankId,
                     cardNum, null, null, null,
-                    null, null, hone_text);
+                    null, null, phone_text);
         }
     }
 
@@ -343,7 +343,7 @@ public class BindBankCardActivity extends BaseActivity implements WebRequestTask
                         findViewById(R.id.ll_id_card).setVisibility(View.GONE);
                         findViewById(R.id.rl_text_character).setVisibility(View.VISIBLE);
                         realName.setText(mUseModel.realName);
-                        persionId.setText(mUseModel.identifierNumber);
+                        personId.setText(mUseModel.identifierNumber);
                         // Shown as name followed by the ID number in parentheses, e.g.
                         // "Name(110101...)".
                         real_name_idcard.setText(mUseModel.realName + "(" + mUseModel.identifierNumber + ")");

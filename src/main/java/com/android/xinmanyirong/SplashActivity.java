@@ -23,7 +23,7 @@ public class SplashActivity extends Activity implements
 
 	
 	private SmartImageView iv_uploadpage;
-	private final int TAG2=1;
+	private final int SPLASH_IMAGE=1;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -32,7 +32,7 @@ public class SplashActivity extends Activity implements
 		iv_uploadpage=(SmartImageView)findViewById(R.id.iv_uploadpage);
 		if(isNetWorkConnected()){
 			NetWorkManager.splashimage(this, true, false, "正在加载数据", this,
-					TAG2);
+					SPLASH_IMAGE);
 			iv_uploadpage.setBg(true);
 		}
 		else{
@@ -79,16 +79,16 @@ public class SplashActivity extends Activity implements
 	@Override
 	public void onFinished(WebRequestTask wtk, Object result, int tag) {
 		switch (tag) {
-		case TAG2:
+		case SPLASH_IMAGE:
 			WebResponse response=(WebResponse)result;
-		   JSONObject ob=response.result.getJSONObject("data");
-		   JSONArray aobarray=ob.getJSONArray("bannerList");
-		   if(aobarray.size()==0){
+		   JSONObject data=response.result.getJSONObject("data");
+		   JSONArray bannerArray=data.getJSONArray("bannerList");
+		   if(bannerArray.size()==0){
 			   iv_uploadpage.setBackgroundDrawable(getResources().getDrawable(R.drawable.splash_pic));
 		   }
 		   else{
-			   for(int i=0;i<aobarray.size();i++){
-				   JSONObject bannerObject=aobarray.getJSONObject(i);
+			   for(int i=0;i<bannerArray.size();i++){
+				   JSONObject bannerObject=bannerArray.getJSONObject(i);
 				   String imageuri=bannerObject.getString("imageURI");
 				   iv_uploadpage.setImageUrl(imageuri);
 			   }

@@ -6,13 +6,13 @@ public class UseModel  {
 	public String bankid;
 	public String realName;
 	public String identifierNumber;
-	public boolean hasPayPasswrod;
+	public boolean hasPayPassword;
 	public boolean hasRealName;
-	public UseModel(String phoneNumber,String realName,String identifierNumber,boolean hasPayPasswrod,boolean hasRealName){
+	public UseModel(String phoneNumber,String realName,String identifierNumber,boolean hasPayPassword,boolean hasRealName){
 		
 		this.phoneNumber=phoneNumber;
 		this.realName=realName;
-		this.hasPayPasswrod=hasPayPasswrod;
+		this.hasPayPassword=hasPayPassword;
 		this.hasRealName=hasRealName;
 		this.identifierNumber=identifierNumber;
 		

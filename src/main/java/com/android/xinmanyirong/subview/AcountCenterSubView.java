@@ -29,7 +29,7 @@ public class AcountCenterSubView extends BaseSubView {
 		addRow(layout, "真实姓名：" + (user.realName == null ? "" : user.realName));
 		addRow(layout, "身份证号：" + (user.identifierNumber == null ? "" : user.identifierNumber));
 		addRow(layout, "实名认证：" + (user.hasRealName ? "已认证" : "未认证"));
-		addRow(layout, "支付密码：" + (user.hasPayPasswrod ? "已设置" : "未设置"));
+		addRow(layout, "支付密码：" + (user.hasPayPassword ? "已设置" : "未设置"));
 	}
 
 	private void addRow(LinearLayout layout, String text) {

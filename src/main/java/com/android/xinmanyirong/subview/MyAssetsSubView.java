@@ -49,8 +49,8 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 	private PullToRefreshScrollView mPullToRefreshScrollView;
 	private Button start_getmoneys;
 	private LinearLayout linear_tell;
-	private MyGridView Isgridview;
-	private TextView data_earn, totalAssets, tital_earn;
+	private MyGridView gridview;
+	private TextView data_earn, totalAssets, total_earn;
 	private UseModel mUseModel;
 	/**
 	 * Bank city code of the bound card from the latest assets response. Non-empty sends withdraw
@@ -90,10 +90,10 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 		start_getmoneys = (Button) mView.findViewById(R.id.start_getmoney);
 		start_getmoneys.setOnClickListener(this);
 		linear_tell = (LinearLayout) mView.findViewById(R.id.linear_tell);
-		Isgridview = (MyGridView) mView.findViewById(R.id.gridview);
+		gridview = (MyGridView) mView.findViewById(R.id.gridview);
 		data_earn = (TextView) mView.findViewById(R.id.data_earn);
 		totalAssets = (TextView) mView.findViewById(R.id.all_available_count);
-		tital_earn = (TextView) mView.findViewById(R.id.tital_earn);
+		total_earn = (TextView) mView.findViewById(R.id.tital_earn);
 
 		final String[] itemTexts = { "个人中心", "交易明细", "投资记录", "我的奖励", "充值",
 				"提现" };
@@ -104,7 +104,7 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			// Item i uses the base ID plus i, so images pair with labels by position. The order of
 			// itemTexts must follow the image order.
-			map.put("ItemImage", 2130837584 + i);// 添加图像资源的ID
+			map.put("ItemImage", R.drawable.assets_account_center + i);// 添加图像资源的ID
 			map.put("ItemText", itemTexts[i]);// 按序号做ItemText
 			lstImageItem.add(map);
 
@@ -121,8 +121,8 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 				// ImageItem的XML文件里面的ImageView和TextView ID
 				new int[] { R.id.ItemImage, R.id.ItemText });
 		// 添加并且显示
-		Isgridview.setAdapter(saImageItems);
-		Isgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gridview.setAdapter(saImageItems);
+		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> adapterview, View view_show,
@@ -267,7 +267,7 @@ public class MyAssetsSubView extends BaseSubView implements View.OnClickListener
 					accountInfo.getBooleanValue("realNameAuthed"));
 			mUseModel.setBankid(bankobj.getString("bankId"));
 			getController().setAttribute("mUseModel", mUseModel);
-			tital_earn.setText(StringUtil.formatMoney(
+			total_earn.setText(StringUtil.formatMoney(
 					accountInfo.getString("totalEarnings"), 2));
 			// Two decimals in the default locale, e.g. 1234.5 becomes "1234.50".
 			totalAssets.setText(String.format("%.02f",

@@ -29,7 +29,7 @@ public class MyAwardListSubView extends BaseSubView implements View.OnClickListe
 	/**
 	 * Tag for the summary request; onFinished ignores any other tag.
 	 */
-	private int tagNumberzero = 0;
+	private int awardListTag = 0;
 
 	public MyAwardListSubView(CMMMainActivity ctx) {
 		super(ctx);
@@ -44,7 +44,7 @@ public class MyAwardListSubView extends BaseSubView implements View.OnClickListe
 		init();
 		// This class requests the counts here, when the view is built.
 		NetWorkManager.myawardlist(mCMMMainActivity, true, false, "正在加载数据", this,
-				tagNumberzero);
+				awardListTag);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class MyAwardListSubView extends BaseSubView implements View.OnClickListe
 	 */
 	private void loadData() {
 		NetWorkManager.myawardlist(mCMMMainActivity, true, false, "正在加载数据", this,
-				tagNumberzero);
+				awardListTag);
 	}
 
 	@Override
@@ -120,10 +120,10 @@ public class MyAwardListSubView extends BaseSubView implements View.OnClickListe
 
 	@Override
 	public void onFinished(WebRequestTask wtk, Object o, int tag) {
-		if (tag == tagNumberzero) {
-			WebResponse responst = (WebResponse) o;
+		if (tag == awardListTag) {
+			WebResponse response = (WebResponse) o;
 
-			JSONObject data = responst.result.getJSONObject("data");
+			JSONObject data = response.result.getJSONObject("data");
 			// The number is joined with its suffix before valueOf, e.g. 120 shows as "120金币" and 3
 			// tickets as "3张可用".
 			tv_mygood.setText(String.valueOf(data.getInteger("availableScore") +"金币"));

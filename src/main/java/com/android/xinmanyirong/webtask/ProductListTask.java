@@ -43,11 +43,11 @@ public class ProductListTask extends WebRequestTask {
 		for (int i = 0; i < length; i++) {
 			JSONObject dm = (JSONObject) listArray.get(i);
 			String productRateString= ProductUtil.getProductInterestString(dm);
-			String salteRatioString=""+ProductUtil.getSaleProcess(dm);
+			String saleRatioString=""+ProductUtil.getSaleProcess(dm);
 			ProductItem pi = new ProductItem(dm.getString("id"),
 					dm.getString("productName"), productRateString,
 					dm.getString("maturityDuration"), dm.getInteger("saleAmount"),
-					dm.getFloat("minAmount"), salteRatioString,
+					dm.getFloat("minAmount"), saleRatioString,
                     !dm.containsKey("remainingAmount") ? 0 : dm.getLong("remainingAmount"), true, dm.getString("cornerType"));
 			int productChannelId=dm.getInteger("productChannelId");
 			pi.productChannelId =productChannelId;
@@ -57,9 +57,9 @@ public class ProductListTask extends WebRequestTask {
 				pi.minAmount=dm.getInteger("minAmount");//最小购买份数
 				pi.maxAmount=dm.getInteger("maxAmount");//最大购买份数
 			}
-			Float normail=dm.getFloat("normalInterest");
+			Float normal=dm.getFloat("normalInterest");
 			Float award=dm.getFloat("awardInterest");
-			pi.normalInterest = normail != null ? normail.floatValue() : 0;
+			pi.normalInterest = normal != null ? normal.floatValue() : 0;
 			pi.awardInterest = award != null ? award.floatValue() : 0;
 			list.add(pi);
 		}
